@@ -1,0 +1,27 @@
+// Stand-in for the MoPub SDK, no ad server.
+package com.mopub.nativeads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class MoPubNative {
+    private final MoPubNativeNetworkListener listener;
+
+    public interface MoPubNativeNetworkListener {
+        void onNativeLoad(NativeAd nativeAd);
+
+        void onNativeFail(NativeErrorCode errorCode);
+    }
+
+    public MoPubNative(Context context, String adUnitId, MoPubNativeNetworkListener listener) {
+        this.listener = listener;
+    }
+
+    public void registerAdRenderer(MoPubStaticNativeAdRenderer renderer) {
+    }
+
+    public void makeRequest() {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNativeFail(NativeErrorCode.NETWORK_NO_FILL));
+    }
+}

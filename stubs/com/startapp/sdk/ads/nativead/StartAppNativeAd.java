@@ -1,0 +1,36 @@
+// Stand-in for the StartApp SDK, no ad server.
+package com.startapp.sdk.ads.nativead;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.StartAppSDK;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+
+import java.util.ArrayList;
+
+public class StartAppNativeAd extends Ad {
+    private final ArrayList<NativeAdDetails> nativeAds = new ArrayList<>();
+
+    public StartAppNativeAd(Context context) {
+    }
+
+    public boolean loadAd(NativeAdPreferences adPreferences, AdEventListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            nativeAds.clear();
+            if (StartAppSDK.serveTestAd()) {
+                nativeAds.add(new NativeAdDetails(StartAppSDK.getAppId()));
+                listener.onReceiveAd(this);
+            } else {
+                listener.onFailedToReceiveAd(this);
+            }
+        });
+        return true;
+    }
+
+    public ArrayList<NativeAdDetails> getNativeAds() {
+        return nativeAds;
+    }
+}
