@@ -4,6 +4,7 @@ package com.startapp.sdk.ads.nativead;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.StartAppSDK;
@@ -20,7 +21,9 @@ public class StartAppNativeAd extends Ad {
     public boolean loadAd(NativeAdPreferences adPreferences, AdEventListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             nativeAds.clear();
-            if (StartAppSDK.serveTestAd()) {
+            boolean served = StartAppSDK.serveTestAd();
+            Log.i("StartApp", "native " + StartAppSDK.getAppId() + (served ? ": test ad served" : ": no fill"));
+            if (served) {
                 nativeAds.add(new NativeAdDetails(StartAppSDK.getAppId()));
                 listener.onReceiveAd(this);
             } else {
