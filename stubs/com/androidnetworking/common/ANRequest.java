@@ -51,7 +51,9 @@ public class ANRequest {
                     }
                     JSONObject json = new JSONObject(r.body().string());
                     mainHandler.post(() -> listener.onResponse(json));
-                } catch (IOException | JSONException e) {
+                } catch (IOException e) {
+                    onFailure(call, e);
+                } catch (JSONException e) {
                     fail(listener, url + " gave no JSON object: " + e.getMessage());
                 }
             }

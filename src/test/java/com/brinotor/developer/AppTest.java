@@ -70,9 +70,10 @@ public class AppTest {
     public void appStartsAndSplashAppliesTheSettingsThenOpensRating() throws Exception {
         assertSame(app, MyApplication.getInstance());
         assertTrue(AudienceNetworkAds.isInitialized(app));
-        Intent next = splash(new MockResponse().setBody(Files.readString(Paths.get("stubs/config.json"))));
+        String config = Files.readString(Paths.get("stubs/config.json"));
+        Intent next = splash(new MockResponse().setBody(config));
         assertEquals(Rating.class.getName(), next.getComponent().getClassName());
-        JSONObject settings = new JSONObject(Files.readString(Paths.get("stubs/config.json"))).getJSONObject("redirect");
+        JSONObject settings = new JSONObject(config).getJSONObject("redirect");
         assertEquals(settings.getString("url_utama"), AdsUtils.HOMEURL);
         assertEquals(settings.getInt("inter_count"), AdsUtils.INTER_COUNT);
         assertEquals(settings.getString("pengaturan_iklan_native"), AdsUtils.PENGATURAN_IKLAN_native);

@@ -7,14 +7,13 @@ import android.util.Log;
 import android.view.View;
 
 public class AdView extends View {
-    private String adUnitId;
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void loadAd(AdRequest adRequest) {
-        Log.i("AdMob", "banner " + adUnitId + (MobileAds.fills(adUnitId) ? ": test ad shown" : ": " + LoadAdError.NO_FILL));
+        // The app sets no ad unit on its banner, so no ad can fill it
+        Log.i("AdMob", "banner without ad unit: " + LoadAdError.NO_FILL);
     }
 
     public void pause() {
