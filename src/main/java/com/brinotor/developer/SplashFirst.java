@@ -112,6 +112,7 @@ public class SplashFirst extends NewActivity {
                                 Pindah_rating();
                             } catch (JSONException e) {
                                 Toast.makeText(getApplicationContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                                Pindah_rating();
                             }
                         }
 
@@ -121,6 +122,9 @@ public class SplashFirst extends NewActivity {
                             Pindah_rating();
                         }
                     });
+        } else {
+            Toast.makeText(getApplicationContext(), "No internet connection", Toast.LENGTH_LONG).show();
+            Pindah_rating();
         }
     }
 

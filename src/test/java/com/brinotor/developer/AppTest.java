@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -88,11 +89,20 @@ public class AppTest {
     }
 
     @Test
-    public void splashToastsAMissingKeyAndStays() throws Exception {
+    public void splashToastsAMissingKeyAndOpensRating() throws Exception {
         JSONObject settings = new JSONObject(Files.readString(Paths.get("stubs/config.json")));
         settings.getJSONObject("redirect").remove("hpk_alien");
-        assertNull(splash(new MockResponse().setBody(settings.toString())));
+        Intent next = splash(new MockResponse().setBody(settings.toString()));
         assertEquals("No value for hpk_alien", ShadowToast.getTextOfLatestToast());
+        assertEquals(Rating.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void splashWithoutConnectionToastsAndOpensRating() throws Exception {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Intent next = splash(new MockResponse());
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+        assertEquals(Rating.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
