@@ -26,40 +26,39 @@ public final class ScreenStateMonitor {
         return instance;
     }
 
-    public final void setContext(Context context) {
+    public void setContext(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    public final void setListener(Listener listener) {
+    public void setListener(Listener listener) {
         this.listener = listener;
     }
 
-    public final void register() {
+    public void register() {
         this.receiver = new BroadcastReceiver() {
-            public final void onReceive(Context context, Intent intent) {
+            public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
                 boolean screenOff;
-                if ("android.intent.action.USER_PRESENT".equals(action)) {
+                if (Intent.ACTION_USER_PRESENT.equals(action)) {
                     screenOff = false;
                 } else {
-                    screenOff = "android.intent.action.SCREEN_OFF".equals(action);
+                    screenOff = Intent.ACTION_SCREEN_OFF.equals(action);
                 }
-                ScreenStateMonitor.this.setScreenOff(screenOff);
+                setScreenOff(screenOff);
             }
         };
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.intent.action.SCREEN_OFF");
-        intentFilter.addAction("android.intent.action.SCREEN_ON");
-        intentFilter.addAction("android.intent.action.USER_PRESENT");
+        intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
+        intentFilter.addAction(Intent.ACTION_SCREEN_ON);
+        intentFilter.addAction(Intent.ACTION_USER_PRESENT);
         this.context.registerReceiver(this.receiver, intentFilter);
         this.registered = true;
         updateAdSessions();
     }
 
-    public final void unregister() {
-        Context context2 = this.context;
-        if (!(context2 == null || this.receiver == null)) {
-            context2.unregisterReceiver(this.receiver);
+    public void unregister() {
+        if (this.context != null && this.receiver != null) {
+            this.context.unregisterReceiver(this.receiver);
             this.receiver = null;
         }
         this.registered = false;
@@ -73,22 +72,21 @@ public final class ScreenStateMonitor {
             this.screenOff = screenOff;
             if (this.registered) {
                 updateAdSessions();
-                Listener listener = this.listener;
-                if (listener != null) {
-                    listener.onScreenStateChanged(isScreenOn());
+                if (this.listener != null) {
+                    this.listener.onScreenStateChanged(isScreenOn());
                 }
             }
         }
     }
 
-    final void updateAdSessions() {
+    void updateAdSessions() {
         boolean isScreenOn = isScreenOn();
-        for (b adSessionStateUpdate : a.a().b()) {
-            adSessionStateUpdate.e().a(isScreenOn);
+        for (b adSession : a.a().b()) {
+            adSession.e().a(isScreenOn);
         }
     }
 
-    public final boolean isScreenOn() {
+    public boolean isScreenOn() {
         return !this.screenOff;
     }
 }
