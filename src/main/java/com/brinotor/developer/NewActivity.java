@@ -298,8 +298,7 @@ public class NewActivity extends AppCompatActivity {
     }
 
     public void show_hybrid_inters_with_count() {
-        int inter_count = AdsUtils.INTER_COUNT;
-        if (loadCount % inter_count == 0) {
+        if (loadCount % AdsUtils.INTER_COUNT == 0) {
             loadCount = 1;
             runOnUiThread(() -> {
                 show_hybrid_interstitial();

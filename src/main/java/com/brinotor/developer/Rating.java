@@ -301,8 +301,7 @@ public class Rating extends NewActivity {
         AlertDialog al = dialog.create();
         al.show();
         final Handler handler = new Handler();
-        final Runnable runnable = al::dismiss;
-        handler.postDelayed(runnable, 3000);
+        handler.postDelayed(al::dismiss, 3000);
     }
 
     public void nativefb() {

@@ -36,9 +36,8 @@ public class SplashFirst extends NewActivity {
                     .getAsJSONObject(new JSONObjectRequestListener() {
                         @Override
                         public void onResponse(JSONObject response) {
-                            JSONObject obj;
                             try {
-                                obj = response.getJSONObject("redirect");
+                                JSONObject obj = response.getJSONObject("redirect");
 
                                 AdsUtils.HOMEURL = obj.getString("url_utama");
 //POPUP WAIT
