@@ -246,7 +246,7 @@ public class Rating extends NewActivity {
                 @Override
                 public void onReceiveAd(Ad ad) {
                     ArrayList<NativeAdDetails> ads = startAppNativeAd.getNativeAds();
-                    initStartAppNative(ads);
+                    showStartAppNative(ads);
                 }
 
                 @Override
@@ -256,7 +256,7 @@ public class Rating extends NewActivity {
         }
     }
 
-    private void initStartAppNative(ArrayList<NativeAdDetails> ads) {
+    private void showStartAppNative(ArrayList<NativeAdDetails> ads) {
 
         if (AdsUtils.enable_strap) {
             View adView = findViewById(R.id.startapp_container);
