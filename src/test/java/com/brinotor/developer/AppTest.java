@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-// The screens' jobs, each through the app's own classes with MyApplication from the manifest
+// What each screen does, each through the app's own classes with MyApplication from the manifest
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
